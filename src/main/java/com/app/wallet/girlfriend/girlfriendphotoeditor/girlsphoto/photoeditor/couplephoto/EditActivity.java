@@ -201,7 +201,6 @@ public class EditActivity extends AppCompatActivity {
         File imageFile = new File(appDir, imageFileName);
         File renamedImageFile = new File(appDir, imageFileName);
         imageFile.renameTo(renamedImageFile);
-        String filePath = "file://" + storageDir.getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/" + imageFileName;
         // savedImagePath is assigned before the write, so it holds the path even when the write
         // below fails.
         savedImagePath = storageDir.getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/" + imageFileName;
@@ -214,7 +213,7 @@ public class EditActivity extends AppCompatActivity {
             outputStream.close();
             // Sent only after a successful write, so media apps index the new file.
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            mediaScanIntent.setData(Uri.fromFile(new File(filePath)));
+            mediaScanIntent.setData(Uri.fromFile(imageFile));
             sendBroadcast(mediaScanIntent);
         } catch (Exception e) {
             e.printStackTrace();

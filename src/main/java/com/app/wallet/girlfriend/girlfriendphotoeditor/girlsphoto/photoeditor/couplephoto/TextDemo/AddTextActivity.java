@@ -32,7 +32,7 @@ import adapter.BackgroundColorAdapter;
 import adapter.FontAdapter;
 import adapter.TextColorAdapter;
 import adapter.TextureAdapter;
-import util.BitmapHolder;
+import holder.BitmapHolder;
 
 import java.io.IOException;
 
@@ -40,9 +40,9 @@ import java.io.IOException;
 public class AddTextActivity extends AppCompatActivity {
     /**
      * These fields are static, so they outlive this activity instance. The done button sets
-     * textOpacity and textAdded, and the font grid reloads fontPaths.
+     * savedOpacity and textAdded, and the font grid reloads fontPaths.
      */
-    public static int textOpacity;
+    public static int savedOpacity = 255;
     public static String[] fontPaths;
     public static boolean textAdded;
     LinearLayout editTextLayout;
@@ -230,7 +230,7 @@ public class AddTextActivity extends AppCompatActivity {
                     AddTextActivity.textAdded = true;
                     // The opacity is read here, before the seek bar is reset to 255 a few lines
                     // down, so the chosen value survives in the static field.
-                    AddTextActivity.textOpacity = AddTextActivity.this.opacitySeekBar.getProgress();
+                    AddTextActivity.savedOpacity = AddTextActivity.this.opacitySeekBar.getProgress();
                     // The cursor is hidden before the capture so it is not drawn into the saved
                     // bitmap.
                     AddTextActivity.this.editText.setCursorVisible(false);

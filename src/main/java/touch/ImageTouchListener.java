@@ -1,6 +1,7 @@
 package touch;
 
 import android.graphics.Matrix;
+import android.graphics.RectF;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,6 +24,12 @@ public class ImageTouchListener implements View.OnTouchListener {
         }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                // a touch beside the photo is left to the views below (the canvas' own listener)
+                RectF shown = new RectF(view.getDrawable().getBounds());
+                matrix.mapRect(shown);
+                if (!shown.contains(event.getX(), event.getY())) {
+                    return false;
+                }
                 start.set(matrix);
                 downX = event.getX();
                 downY = event.getY();

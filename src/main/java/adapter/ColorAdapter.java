@@ -2,21 +2,14 @@ package adapter;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AbsListView;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-/** One colour swatch per colour for a GridView; the selected swatch is marked. */
-public abstract class ColorAdapter extends BaseAdapter {
-    private final Context context;
-    private final int[] colors;
+/** One colour swatch per colour for a GridView; setSelectedPosition marks a swatch. */
+public abstract class ColorAdapter extends SwatchAdapter {
     private int selected;
 
     protected ColorAdapter(Context context, int[] colors) {
-        this.context = context;
-        this.colors = colors;
+        super(context, colors);
     }
 
     public void setSelectedPosition(int position) {
@@ -24,26 +17,12 @@ public abstract class ColorAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return colors.length;
+    protected int selected() {
+        return selected;
     }
 
     @Override
-    public Object getItem(int position) {
-        return colors[position];
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ImageView view = Cells.image(convertView, context,
-                new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, Cells.dp(context, 48)));
-        view.setImageDrawable(new ColorDrawable(colors[position]));
-        Cells.mark(view, position == selected);
-        return view;
+    protected void show(ImageView view, int color) {
+        view.setImageDrawable(new ColorDrawable(color));
     }
 }

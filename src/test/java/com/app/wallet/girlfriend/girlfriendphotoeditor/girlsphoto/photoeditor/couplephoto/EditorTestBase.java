@@ -22,8 +22,6 @@ public abstract class EditorTestBase {
     public static Bitmap photo(int width, int height, int color) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
-        new Canvas(bitmap).clipRect(0, 0, width / 4, height / 4);
-        bitmap.eraseColor(color);
         for (int x = 0; x < width / 4; x++) {
             for (int y = 0; y < height / 4; y++) {
                 bitmap.setPixel(x, y, Color.WHITE);

@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -90,7 +91,7 @@ public class EditActivity extends AppCompatActivity {
     private ImageView stickerButton;
     /**
      * Static, so the static dismiss callbacks below can reach the current selection without an
-     * activity reference.
+     * activity reference. onDestroy clears both, so they don't hold a closed screen's views.
      */
     public static StickerView currentSticker;
     public static OverlayView currentOverlay;
@@ -189,7 +190,7 @@ public class EditActivity extends AppCompatActivity {
         });
     }
 
-    private void saveBitmap(Bitmap finalBitmap) {
+    private boolean saveBitmap(Bitmap finalBitmap) {
         Log.v("TAG", "saveImageInCache is called");
         File storageDir = Environment.getExternalStorageDirectory();
         File appDir = new File(storageDir.getAbsolutePath() + "/" + getResources().getString(R.string.app_name));
@@ -204,10 +205,9 @@ public class EditActivity extends AppCompatActivity {
         // savedImagePath is assigned before the write, so it holds the path even when the write
         // below fails.
         savedImagePath = storageDir.getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/" + imageFileName;
-        // Any failure, including a directory that mkdirs could not create, is only logged. The
-        // caller carries on to the share screen.
-        try {
-            OutputStream outputStream = new FileOutputStream(imageFile);
+        // Any failure, including a directory that mkdirs could not create, is logged and returned
+        // as false, so the caller stays on the editor.
+        try (OutputStream outputStream = new FileOutputStream(imageFile)) {
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
             outputStream.close();
@@ -215,9 +215,11 @@ public class EditActivity extends AppCompatActivity {
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             mediaScanIntent.setData(Uri.fromFile(imageFile));
             sendBroadcast(mediaScanIntent);
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
             Log.d("not", "" + e);
+            return false;
         }
     }
 
@@ -263,11 +265,15 @@ public class EditActivity extends AppCompatActivity {
 
     /**
      * finalBitmap is stored in the static field before startActivity, so it is already assigned
-     * when the share screen is started. This activity then finishes.
+     * when the share screen is started. This activity then finishes. A failed save only shows a
+     * toast and the editor stays open.
      */
     private void shareImage() {
         Bitmap finalBitmap = captureView(finalImageLayout);
-        saveBitmap(finalBitmap);
+        if (!saveBitmap(finalBitmap)) {
+            Toast.makeText(this, "Could not save the image", Toast.LENGTH_SHORT).show();
+            return;
+        }
         EditActivity.finalBitmap = finalBitmap;
         Intent intent = new Intent(EditActivity.this, S_ShareActivity.class);
         startActivity(intent);
@@ -868,5 +874,12 @@ public class EditActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         setupInterstitialAd(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        currentSticker = null;
+        currentOverlay = null;
     }
 }

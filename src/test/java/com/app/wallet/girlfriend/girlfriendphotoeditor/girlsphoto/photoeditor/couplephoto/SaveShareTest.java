@@ -4,6 +4,8 @@ import static android.graphics.Matrix.MSCALE_X;
 import static android.graphics.Matrix.MTRANS_X;
 import static android.graphics.Matrix.MTRANS_Y;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +27,7 @@ import com.app.wallet.girlfriend.girlfriendphotoeditor.girlsphoto.photoeditor.co
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -78,7 +81,7 @@ public class SaveShareTest extends EditorTestBase {
     }
 
     @Test
-    public void failedWriteSendsNoScanButStillOpensTheShareScreen() throws Exception {
+    public void failedWriteSendsNoScanAndKeepsTheEditorOpen() throws Exception {
         EditActivity editor = openEditor(photo(160, 120, Color.BLUE));
         File blocker = new File(Environment.getExternalStorageDirectory(), editor.getString(R.string.app_name));
         assertTrue(blocker.createNewFile());
@@ -87,8 +90,9 @@ public class SaveShareTest extends EditorTestBase {
 
         assertEquals(blocker, new File(EditActivity.savedImagePath).getParentFile());
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
-        assertEquals(S_ShareActivity.class.getName(),
-                shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertFalse(editor.isFinishing());
+        assertEquals("Could not save the image", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

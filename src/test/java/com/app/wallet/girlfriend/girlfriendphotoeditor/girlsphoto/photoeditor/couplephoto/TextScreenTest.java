@@ -66,6 +66,9 @@ public class TextScreenTest extends EditorTestBase {
 
         EditText field = screen.findViewById(R.id.edittext);
         field.setText("Hello");
+        field.performClick();
+        screen.findViewById(R.id.editDone).performClick();
+        assertEquals("Hello", field.getText().toString());
         ((SeekBar) screen.findViewById(R.id.seek_opacity)).setProgress(100);
         clickItem(screen.findViewById(R.id.bgGV), 3);
         int width = field.getWidth();

@@ -204,7 +204,6 @@ public class AddTextActivity extends AppCompatActivity {
                 EditText editText = AddTextActivity.this.editText;
                 editText.setText(editText.getText().toString());
                 AddTextActivity.this.editText.setCursorVisible(false);
-                AddTextActivity.this.editText.setText("");
                 // 8 is View.GONE and 0 is View.VISIBLE throughout this class.
                 AddTextActivity.this.editDoneIcon.setVisibility(8);
                 AddTextActivity.hideKeyboard(AddTextActivity.this);

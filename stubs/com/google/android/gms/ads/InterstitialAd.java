@@ -20,11 +20,11 @@ public class InterstitialAd {
     }
 
     /** Whether an ad has loaded: never, here. */
-    public boolean b() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** Shows the loaded ad; there is none. */
-    public void c() {
+    public void show() {
     }
 }

@@ -99,9 +99,8 @@ public class EditActivity extends AppCompatActivity {
     FrameLayout canvasFrame;
     private FrameLayout finalImageLayout;
     /**
-     * Holds StickerView and OverlayView items together, and the casts in the raise and select
-     * handlers rely on that. Delete handlers remove a view from this list and from canvasFrame
-     * together, so the two stay in step.
+     * Holds StickerView and OverlayView items together. Delete handlers remove a view from this
+     * list and from canvasFrame together, so the two stay in step.
      */
     private ArrayList<View> stickerViews;
     public static int stickerMode;
@@ -339,7 +338,7 @@ public class EditActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onSelect(StickerView view) {
+                    public void onRaise(StickerView view) {
 
                         int index = stickerViews.indexOf(view);
 
@@ -350,13 +349,13 @@ public class EditActivity extends AppCompatActivity {
                             return;
                         }
 
-                        StickerView view2 = (StickerView) stickerViews.remove(index);
-                        stickerViews.add(stickerViews.size(), view2);
+                        View raisedView = stickerViews.remove(index);
+                        stickerViews.add(stickerViews.size(), raisedView);
 
                     }
 
                     @Override
-                    public void onRaise(StickerView sticker) {
+                    public void onSelect(StickerView sticker) {
 
                         // currentSticker is non-null here because every new text sticker is
                         // selected right after it is added.
@@ -368,11 +367,11 @@ public class EditActivity extends AppCompatActivity {
 
                     }
                 });
-                FrameLayout.LayoutParams neww = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
+                FrameLayout.LayoutParams stickerLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
                 newSticker.setLayoutParams(new FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
                 // addView's params replace the 200x200 ones set on the line above, so the sticker
                 // is added filling canvasFrame.
-                canvasFrame.addView(newSticker, neww);
+                canvasFrame.addView(newSticker, stickerLayoutParams);
                 stickerViews.add(newSticker);
                 selectSticker(newSticker);
             }
@@ -380,10 +379,10 @@ public class EditActivity extends AppCompatActivity {
         // A picked image replaces SharedBitmapHolder.bitmap. On IOException the previous bitmap is
         // kept.
         if (requestCode == RESULT_LOAD_IMAGE && resultCode == RESULT_OK && null != data) {
-            final Uri imageUr = data.getData();
-            if (imageUr != null) {
+            final Uri imageUri = data.getData();
+            if (imageUri != null) {
                 try {
-                    SharedBitmapHolder.bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), imageUr);
+                    SharedBitmapHolder.bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), imageUri);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -429,7 +428,6 @@ public class EditActivity extends AppCompatActivity {
         textStyleButton = findViewById(R.id.textstyle);
         finalImageLayout = findViewById(R.id.finalImage);
         buttonLayout = findViewById(R.id.buttonll);
-        buttonLayout = findViewById(R.id.buttonll);
         stickerList = findViewById(R.id.lvsticker);
         listContainer = findViewById(R.id.relalv);
         backButton = findViewById(R.id.btn_back);
@@ -451,7 +449,7 @@ public class EditActivity extends AppCompatActivity {
         myImageOpacitySeekBar = findViewById(R.id.sb_opacity_myimg);
         suitOpacitySeekBar = findViewById(R.id.sb_opacity_suit);
         effectButton = findViewById(R.id.effect);
-        effectList = (com.app.wallet.girlfriend.girlfriendphotoeditor.girlsphoto.photoeditor.couplephoto.Effect.HorizontalListView) findViewById(R.id.hlv_effect);
+        effectList = findViewById(R.id.hlv_effect);
         progressCard = findViewById(R.id.llProgress);
 
         Animation animationUp = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bottom_up);
@@ -767,8 +765,8 @@ public class EditActivity extends AppCompatActivity {
                             return;
                         }
 
-                        OverlayView view2 = (OverlayView) stickerViews.remove(index);
-                        stickerViews.add(stickerViews.size(), view2);
+                        View raisedView = stickerViews.remove(index);
+                        stickerViews.add(stickerViews.size(), raisedView);
 
                     }
                 });

@@ -12,6 +12,7 @@ import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -24,7 +25,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.ViewCompat;
 
 import com.app.wallet.girlfriend.girlfriendphotoeditor.girlsphoto.photoeditor.couplephoto.R;
 
@@ -122,7 +122,7 @@ public class AddTextActivity extends AppCompatActivity {
         this.editTextLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((InputMethodManager) AddTextActivity.this.getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInputFromWindow(AddTextActivity.this.editText.getApplicationWindowToken(), 2, 0);
+                ((InputMethodManager) AddTextActivity.this.getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInputFromWindow(AddTextActivity.this.editText.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
                 AddTextActivity.this.editText.requestFocus();
             }
         });
@@ -174,9 +174,9 @@ public class AddTextActivity extends AppCompatActivity {
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-                // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the progress value is used directly as
-                // a pixel size. At progress 0 the text has zero size.
-                AddTextActivity.this.editText.setTextSize(0, i);
+                // The progress value is used directly as a pixel size. At progress 0 the text has
+                // zero size.
+                AddTextActivity.this.editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, i);
             }
         });
         this.closeButton = (ImageView) findViewById(R.id.close);
@@ -187,11 +187,10 @@ public class AddTextActivity extends AppCompatActivity {
                 AddTextActivity.this.editText.clearFocus();
                 AddTextActivity.this.editText.setAlpha(255.0f);
                 AddTextActivity.this.opacitySeekBar.setProgress(255);
-                AddTextActivity.this.editText.setBackgroundColor(0);
-                // MEASURED_STATE_MASK is 0xFF000000, which is opaque black, the default text color
-                // this screen resets to.
-                AddTextActivity.this.editText.setTextColor(ViewCompat.MEASURED_STATE_MASK);
-                AddTextActivity.this.setResult(0);
+                AddTextActivity.this.editText.setBackgroundColor(Color.TRANSPARENT);
+                // Opaque black is the default text color this screen resets to.
+                AddTextActivity.this.editText.setTextColor(Color.BLACK);
+                AddTextActivity.this.setResult(RESULT_CANCELED);
                 AddTextActivity.this.finish();
                 AddTextActivity.this.recreate();
             }
@@ -204,8 +203,7 @@ public class AddTextActivity extends AppCompatActivity {
                 EditText editText = AddTextActivity.this.editText;
                 editText.setText(editText.getText().toString());
                 AddTextActivity.this.editText.setCursorVisible(false);
-                // 8 is View.GONE and 0 is View.VISIBLE throughout this class.
-                AddTextActivity.this.editDoneIcon.setVisibility(8);
+                AddTextActivity.this.editDoneIcon.setVisibility(View.GONE);
                 AddTextActivity.hideKeyboard(AddTextActivity.this);
             }
         });
@@ -214,7 +212,7 @@ public class AddTextActivity extends AppCompatActivity {
         this.editText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AddTextActivity.this.editDoneIcon.setVisibility(0);
+                AddTextActivity.this.editDoneIcon.setVisibility(View.VISIBLE);
                 AddTextActivity.this.editText.setCursorVisible(true);
             }
         });
@@ -241,17 +239,17 @@ public class AddTextActivity extends AppCompatActivity {
                     AddTextActivity.this.editText.clearFocus();
                     AddTextActivity.this.editText.setAlpha(255.0f);
                     AddTextActivity.this.opacitySeekBar.setProgress(255);
-                    AddTextActivity.this.editText.setBackgroundColor(0);
-                    AddTextActivity.this.editText.setTextColor(ViewCompat.MEASURED_STATE_MASK);
-                    AddTextActivity.this.editText.setHintTextColor(ViewCompat.MEASURED_STATE_MASK);
-                    // -1 is RESULT_OK. The close button uses 0 (RESULT_CANCELED), so the caller
-                    // can tell a saved text from a cancelled one.
-                    AddTextActivity.this.setResult(-1);
+                    AddTextActivity.this.editText.setBackgroundColor(Color.TRANSPARENT);
+                    AddTextActivity.this.editText.setTextColor(Color.BLACK);
+                    AddTextActivity.this.editText.setHintTextColor(Color.BLACK);
+                    // The close button sets RESULT_CANCELED, so the caller can tell a saved text
+                    // from a cancelled one.
+                    AddTextActivity.this.setResult(RESULT_OK);
                     AddTextActivity.this.finish();
                     AddTextActivity.this.recreate();
                     return;
                 }
-                Toast.makeText(AddTextActivity.this, "Please Enter Something !!", 0).show();
+                Toast.makeText(AddTextActivity.this, "Please Enter Something !!", Toast.LENGTH_SHORT).show();
             }
         });
         // The color arrays have to be loaded before the color and background grids are built,
@@ -263,11 +261,11 @@ public class AddTextActivity extends AppCompatActivity {
         setupTextureGrid();
         // The font panel is the only one left visible, so it is the default tab. onCreate tints
         // the font icon to match.
-        this.colorPanel.setVisibility(8);
-        this.bgPanel.setVisibility(8);
-        this.opacityPanel.setVisibility(8);
-        this.sizePanel.setVisibility(8);
-        this.texturePanel.setVisibility(8);
+        this.colorPanel.setVisibility(View.GONE);
+        this.bgPanel.setVisibility(View.GONE);
+        this.opacityPanel.setVisibility(View.GONE);
+        this.sizePanel.setVisibility(View.GONE);
+        this.texturePanel.setVisibility(View.GONE);
         this.fontTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -278,13 +276,13 @@ public class AddTextActivity extends AppCompatActivity {
                 AddTextActivity.this.fontIcon.setColorFilter(AddTextActivity.this.getResources().getColor(R.color.colorAccent));
                 // A tab only opens its panel when that panel is hidden. Tapping the tab of the
                 // panel already open leaves it open, and only the icon tint is refreshed.
-                if (AddTextActivity.this.fontPanel.getVisibility() == 8) {
-                    AddTextActivity.this.fontPanel.setVisibility(0);
-                    AddTextActivity.this.colorPanel.setVisibility(8);
-                    AddTextActivity.this.bgPanel.setVisibility(8);
-                    AddTextActivity.this.opacityPanel.setVisibility(8);
-                    AddTextActivity.this.sizePanel.setVisibility(8);
-                    AddTextActivity.this.texturePanel.setVisibility(8);
+                if (AddTextActivity.this.fontPanel.getVisibility() == View.GONE) {
+                    AddTextActivity.this.fontPanel.setVisibility(View.VISIBLE);
+                    AddTextActivity.this.colorPanel.setVisibility(View.GONE);
+                    AddTextActivity.this.bgPanel.setVisibility(View.GONE);
+                    AddTextActivity.this.opacityPanel.setVisibility(View.GONE);
+                    AddTextActivity.this.sizePanel.setVisibility(View.GONE);
+                    AddTextActivity.this.texturePanel.setVisibility(View.GONE);
                 }
             }
         });
@@ -294,15 +292,15 @@ public class AddTextActivity extends AppCompatActivity {
                 AddTextActivity.hideKeyboard(AddTextActivity.this);
                 AddTextActivity.this.resetIconColors();
                 AddTextActivity.this.colorIcon.setColorFilter(AddTextActivity.this.getResources().getColor(R.color.colorAccent));
-                if (AddTextActivity.this.colorPanel.getVisibility() == 8) {
-                    AddTextActivity.this.colorGrid.setVisibility(8);
-                    AddTextActivity.this.colorGrid.setVisibility(0);
-                    AddTextActivity.this.colorPanel.setVisibility(0);
-                    AddTextActivity.this.fontPanel.setVisibility(8);
-                    AddTextActivity.this.bgPanel.setVisibility(8);
-                    AddTextActivity.this.sizePanel.setVisibility(8);
-                    AddTextActivity.this.opacityPanel.setVisibility(8);
-                    AddTextActivity.this.texturePanel.setVisibility(8);
+                if (AddTextActivity.this.colorPanel.getVisibility() == View.GONE) {
+                    AddTextActivity.this.colorGrid.setVisibility(View.GONE);
+                    AddTextActivity.this.colorGrid.setVisibility(View.VISIBLE);
+                    AddTextActivity.this.colorPanel.setVisibility(View.VISIBLE);
+                    AddTextActivity.this.fontPanel.setVisibility(View.GONE);
+                    AddTextActivity.this.bgPanel.setVisibility(View.GONE);
+                    AddTextActivity.this.sizePanel.setVisibility(View.GONE);
+                    AddTextActivity.this.opacityPanel.setVisibility(View.GONE);
+                    AddTextActivity.this.texturePanel.setVisibility(View.GONE);
                 }
             }
         });
@@ -312,13 +310,13 @@ public class AddTextActivity extends AppCompatActivity {
                 AddTextActivity.hideKeyboard(AddTextActivity.this);
                 AddTextActivity.this.resetIconColors();
                 AddTextActivity.this.bgIcon.setColorFilter(AddTextActivity.this.getResources().getColor(R.color.colorAccent));
-                if (AddTextActivity.this.bgPanel.getVisibility() == 8) {
-                    AddTextActivity.this.bgPanel.setVisibility(0);
-                    AddTextActivity.this.fontPanel.setVisibility(8);
-                    AddTextActivity.this.sizePanel.setVisibility(8);
-                    AddTextActivity.this.colorPanel.setVisibility(8);
-                    AddTextActivity.this.opacityPanel.setVisibility(8);
-                    AddTextActivity.this.texturePanel.setVisibility(8);
+                if (AddTextActivity.this.bgPanel.getVisibility() == View.GONE) {
+                    AddTextActivity.this.bgPanel.setVisibility(View.VISIBLE);
+                    AddTextActivity.this.fontPanel.setVisibility(View.GONE);
+                    AddTextActivity.this.sizePanel.setVisibility(View.GONE);
+                    AddTextActivity.this.colorPanel.setVisibility(View.GONE);
+                    AddTextActivity.this.opacityPanel.setVisibility(View.GONE);
+                    AddTextActivity.this.texturePanel.setVisibility(View.GONE);
                 }
             }
         });
@@ -332,7 +330,7 @@ public class AddTextActivity extends AppCompatActivity {
                 // the shadow on". It starts true, which matches a field with no shadow. The shadow
                 // uses radius 5, offset (-1, 1) and opaque black.
                 if (AddTextActivity.this.shadowEnabled) {
-                    AddTextActivity.this.editText.setShadowLayer(5.0f, -1.0f, 1.0f, ViewCompat.MEASURED_STATE_MASK);
+                    AddTextActivity.this.editText.setShadowLayer(5.0f, -1.0f, 1.0f, Color.BLACK);
                     AddTextActivity.this.shadowIcon.setImageResource(R.drawable.ic_shdow2);
                     AddTextActivity.this.shadowEnabled = false;
                     return;
@@ -340,7 +338,7 @@ public class AddTextActivity extends AppCompatActivity {
                 AddTextActivity.this.shadowIcon.setImageResource(R.drawable.ic_shadow_fill);
                 // A radius of 0 removes the shadow layer, so the color passed here has no visible
                 // effect.
-                AddTextActivity.this.editText.setShadowLayer(0.0f, 0.0f, 0.0f, -1);
+                AddTextActivity.this.editText.setShadowLayer(0.0f, 0.0f, 0.0f, Color.WHITE);
                 AddTextActivity.this.shadowEnabled = true;
             }
         });
@@ -350,13 +348,13 @@ public class AddTextActivity extends AppCompatActivity {
                 AddTextActivity.hideKeyboard(AddTextActivity.this);
                 AddTextActivity.this.resetIconColors();
                 AddTextActivity.this.opacityIcon.setColorFilter(AddTextActivity.this.getResources().getColor(R.color.colorAccent));
-                if (AddTextActivity.this.opacityPanel.getVisibility() == 8) {
-                    AddTextActivity.this.opacityPanel.setVisibility(0);
-                    AddTextActivity.this.fontPanel.setVisibility(8);
-                    AddTextActivity.this.colorPanel.setVisibility(8);
-                    AddTextActivity.this.bgPanel.setVisibility(8);
-                    AddTextActivity.this.sizePanel.setVisibility(8);
-                    AddTextActivity.this.texturePanel.setVisibility(8);
+                if (AddTextActivity.this.opacityPanel.getVisibility() == View.GONE) {
+                    AddTextActivity.this.opacityPanel.setVisibility(View.VISIBLE);
+                    AddTextActivity.this.fontPanel.setVisibility(View.GONE);
+                    AddTextActivity.this.colorPanel.setVisibility(View.GONE);
+                    AddTextActivity.this.bgPanel.setVisibility(View.GONE);
+                    AddTextActivity.this.sizePanel.setVisibility(View.GONE);
+                    AddTextActivity.this.texturePanel.setVisibility(View.GONE);
                 }
             }
         });
@@ -366,13 +364,13 @@ public class AddTextActivity extends AppCompatActivity {
                 AddTextActivity.hideKeyboard(AddTextActivity.this);
                 AddTextActivity.this.resetIconColors();
                 AddTextActivity.this.sizeIcon.setColorFilter(AddTextActivity.this.getResources().getColor(R.color.colorAccent));
-                if (AddTextActivity.this.sizePanel.getVisibility() == 8) {
-                    AddTextActivity.this.sizePanel.setVisibility(0);
-                    AddTextActivity.this.fontPanel.setVisibility(8);
-                    AddTextActivity.this.colorPanel.setVisibility(8);
-                    AddTextActivity.this.bgPanel.setVisibility(8);
-                    AddTextActivity.this.texturePanel.setVisibility(8);
-                    AddTextActivity.this.opacityPanel.setVisibility(8);
+                if (AddTextActivity.this.sizePanel.getVisibility() == View.GONE) {
+                    AddTextActivity.this.sizePanel.setVisibility(View.VISIBLE);
+                    AddTextActivity.this.fontPanel.setVisibility(View.GONE);
+                    AddTextActivity.this.colorPanel.setVisibility(View.GONE);
+                    AddTextActivity.this.bgPanel.setVisibility(View.GONE);
+                    AddTextActivity.this.texturePanel.setVisibility(View.GONE);
+                    AddTextActivity.this.opacityPanel.setVisibility(View.GONE);
                 }
             }
         });
@@ -382,13 +380,13 @@ public class AddTextActivity extends AppCompatActivity {
                 AddTextActivity.hideKeyboard(AddTextActivity.this);
                 AddTextActivity.this.resetIconColors();
                 AddTextActivity.this.textureIcon.setColorFilter(AddTextActivity.this.getResources().getColor(R.color.colorAccent));
-                if (AddTextActivity.this.texturePanel.getVisibility() == 8) {
-                    AddTextActivity.this.texturePanel.setVisibility(0);
-                    AddTextActivity.this.fontPanel.setVisibility(8);
-                    AddTextActivity.this.colorPanel.setVisibility(8);
-                    AddTextActivity.this.bgPanel.setVisibility(8);
-                    AddTextActivity.this.opacityPanel.setVisibility(8);
-                    AddTextActivity.this.sizePanel.setVisibility(8);
+                if (AddTextActivity.this.texturePanel.getVisibility() == View.GONE) {
+                    AddTextActivity.this.texturePanel.setVisibility(View.VISIBLE);
+                    AddTextActivity.this.fontPanel.setVisibility(View.GONE);
+                    AddTextActivity.this.colorPanel.setVisibility(View.GONE);
+                    AddTextActivity.this.bgPanel.setVisibility(View.GONE);
+                    AddTextActivity.this.opacityPanel.setVisibility(View.GONE);
+                    AddTextActivity.this.sizePanel.setVisibility(View.GONE);
                 }
             }
         });
@@ -449,7 +447,7 @@ public class AddTextActivity extends AppCompatActivity {
                     // Clearing the shader lets a solid color replace a texture picked earlier.
                     // Otherwise the shader set by the texture grid would keep painting the text.
                     AddTextActivity.this.editText.getPaint().setShader(null);
-                    AddTextActivity.this.editText.setTextColor(0);
+                    AddTextActivity.this.editText.setTextColor(Color.TRANSPARENT);
                     AddTextActivity.this.editText.setTextColor(AddTextActivity.this.textColors[i]);
                     AddTextActivity.this.editText.setHintTextColor(AddTextActivity.this.textColors[i]);
                     adapter.setSelectedPosition(i);
@@ -473,7 +471,7 @@ public class AddTextActivity extends AppCompatActivity {
                 // still filled.
                 BitmapShader bitmapShader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 // software layer so the shader is applied to the text paint
-                AddTextActivity.this.editText.setLayerType(1, null);
+                AddTextActivity.this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 // Setting a shader on the paint overrides the text color until a color is picked
                 // again, which clears the shader.
                 AddTextActivity.this.editText.getPaint().setShader(bitmapShader);

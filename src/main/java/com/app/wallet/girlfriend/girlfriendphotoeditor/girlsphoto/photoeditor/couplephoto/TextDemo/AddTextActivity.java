@@ -112,13 +112,13 @@ public class AddTextActivity extends AppCompatActivity {
     }
 
     private void bindViews() {
-        this.fontIcon = (ImageView) findViewById(R.id.i1);
-        this.colorIcon = (ImageView) findViewById(R.id.i2);
-        this.bgIcon = (ImageView) findViewById(R.id.i4);
-        this.opacityIcon = (ImageView) findViewById(R.id.i5);
-        this.sizeIcon = (ImageView) findViewById(R.id.i6);
-        this.textureIcon = (ImageView) findViewById(R.id.i7);
-        this.editTextLayout = (LinearLayout) findViewById(R.id.edittextLL);
+        this.fontIcon = findViewById(R.id.i1);
+        this.colorIcon = findViewById(R.id.i2);
+        this.bgIcon = findViewById(R.id.i4);
+        this.opacityIcon = findViewById(R.id.i5);
+        this.sizeIcon = findViewById(R.id.i6);
+        this.textureIcon = findViewById(R.id.i7);
+        this.editTextLayout = findViewById(R.id.edittextLL);
         this.editTextLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -126,26 +126,26 @@ public class AddTextActivity extends AppCompatActivity {
                 AddTextActivity.this.editText.requestFocus();
             }
         });
-        this.editText = (EditText) findViewById(R.id.edittext);
-        this.fontTab = (LinearLayout) findViewById(R.id.text_font);
-        this.colorTab = (LinearLayout) findViewById(R.id.text_color);
-        this.shadowTab = (LinearLayout) findViewById(R.id.text_shadow);
-        this.shadowIcon = (ImageView) findViewById(R.id.ic_shadow);
-        this.bgTab = (LinearLayout) findViewById(R.id.text_bg);
-        this.sizeTab = (LinearLayout) findViewById(R.id.text_size);
-        this.opacityTab = (LinearLayout) findViewById(R.id.text_opacity);
-        this.textureTab = (LinearLayout) findViewById(R.id.text_bg_texture);
-        this.fontPanel = (LinearLayout) findViewById(R.id.textfontLL);
-        this.colorPanel = (LinearLayout) findViewById(R.id.textcolorLL);
-        this.bgPanel = (LinearLayout) findViewById(R.id.textbgLL);
-        this.texturePanel = (LinearLayout) findViewById(R.id.textureLL);
-        this.opacityPanel = (LinearLayout) findViewById(R.id.textopacityLL);
-        this.sizePanel = (LinearLayout) findViewById(R.id.textsizeLL);
-        this.fontGrid = (GridView) findViewById(R.id.fontGV);
-        this.colorGrid = (GridView) findViewById(R.id.colorGV);
-        this.bgGrid = (GridView) findViewById(R.id.bgGV);
-        this.textureGrid = (GridView) findViewById(R.id.textureGv);
-        this.opacitySeekBar = (SeekBar) findViewById(R.id.seek_opacity);
+        this.editText = findViewById(R.id.edittext);
+        this.fontTab = findViewById(R.id.text_font);
+        this.colorTab = findViewById(R.id.text_color);
+        this.shadowTab = findViewById(R.id.text_shadow);
+        this.shadowIcon = findViewById(R.id.ic_shadow);
+        this.bgTab = findViewById(R.id.text_bg);
+        this.sizeTab = findViewById(R.id.text_size);
+        this.opacityTab = findViewById(R.id.text_opacity);
+        this.textureTab = findViewById(R.id.text_bg_texture);
+        this.fontPanel = findViewById(R.id.textfontLL);
+        this.colorPanel = findViewById(R.id.textcolorLL);
+        this.bgPanel = findViewById(R.id.textbgLL);
+        this.texturePanel = findViewById(R.id.textureLL);
+        this.opacityPanel = findViewById(R.id.textopacityLL);
+        this.sizePanel = findViewById(R.id.textsizeLL);
+        this.fontGrid = findViewById(R.id.fontGV);
+        this.colorGrid = findViewById(R.id.colorGV);
+        this.bgGrid = findViewById(R.id.bgGV);
+        this.textureGrid = findViewById(R.id.textureGv);
+        this.opacitySeekBar = findViewById(R.id.seek_opacity);
         this.opacitySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
@@ -162,7 +162,7 @@ public class AddTextActivity extends AppCompatActivity {
                 AddTextActivity.this.editText.setAlpha(i / 255.0f);
             }
         });
-        this.sizeSeekBar = (SeekBar) findViewById(R.id.seek_size);
+        this.sizeSeekBar = findViewById(R.id.seek_size);
         this.sizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
@@ -179,7 +179,7 @@ public class AddTextActivity extends AppCompatActivity {
                 AddTextActivity.this.editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, i);
             }
         });
-        this.closeButton = (ImageView) findViewById(R.id.close);
+        this.closeButton = findViewById(R.id.close);
         this.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -195,8 +195,8 @@ public class AddTextActivity extends AppCompatActivity {
                 AddTextActivity.this.recreate();
             }
         });
-        this.titleText = (TextView) findViewById(R.id.titleAddText);
-        this.editDoneIcon = (ImageView) findViewById(R.id.editDone);
+        this.titleText = findViewById(R.id.titleAddText);
+        this.editDoneIcon = findViewById(R.id.editDone);
         this.editDoneIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -216,7 +216,7 @@ public class AddTextActivity extends AppCompatActivity {
                 AddTextActivity.this.editText.setCursorVisible(true);
             }
         });
-        this.doneButton = (ImageView) findViewById(R.id.done);
+        this.doneButton = findViewById(R.id.done);
         this.doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             @SuppressLint({"Range"})

@@ -156,10 +156,10 @@ public class AddTextActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // This assumes the seek bar runs from 0 to 255, so 128 gives an alpha of about
                 // 0.50 and 255 gives fully opaque.
-                AddTextActivity.this.editText.setAlpha(i / 255.0f);
+                AddTextActivity.this.editText.setAlpha(progress / 255.0f);
             }
         });
         this.sizeSeekBar = findViewById(R.id.seek_size);
@@ -173,10 +173,10 @@ public class AddTextActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The progress value is used directly as a pixel size. At progress 0 the text has
                 // zero size.
-                AddTextActivity.this.editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, i);
+                AddTextActivity.this.editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, progress);
             }
         });
         this.closeButton = findViewById(R.id.close);
@@ -200,8 +200,7 @@ public class AddTextActivity extends AppCompatActivity {
         this.editDoneIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EditText editText = AddTextActivity.this.editText;
-                editText.setText(editText.getText().toString());
+                AddTextActivity.this.editText.setText(AddTextActivity.this.editText.getText().toString());
                 AddTextActivity.this.editText.setCursorVisible(false);
                 AddTextActivity.this.editDoneIcon.setVisibility(View.GONE);
                 AddTextActivity.hideKeyboard(AddTextActivity.this);
@@ -397,9 +396,9 @@ public class AddTextActivity extends AppCompatActivity {
         this.bgGrid.setAdapter(adapter);
         this.bgGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-                AddTextActivity.this.editText.setBackgroundColor(AddTextActivity.this.textColors[i]);
-                adapter.setSelectedPosition(i);
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                AddTextActivity.this.editText.setBackgroundColor(AddTextActivity.this.textColors[position]);
+                adapter.setSelectedPosition(position);
                 adapter.notifyDataSetChanged();
             }
         });
@@ -423,15 +422,14 @@ public class AddTextActivity extends AppCompatActivity {
             this.fontGrid.setAdapter(adapter);
             this.fontGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-                    AddTextActivity.this.editText.setTypeface(Typeface.createFromAsset(AddTextActivity.this.getAssets(), AddTextActivity.fontPaths[i]));
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    AddTextActivity.this.editText.setTypeface(Typeface.createFromAsset(AddTextActivity.this.getAssets(), AddTextActivity.fontPaths[position]));
                     AddTextActivity.this.fontChanged = true;
                     // The chosen index is kept alongside fontChanged, and it points into fontPaths
                     // as it stood when the grid was built.
-                    AddTextActivity.this.selectedFontIndex = i;
-                    FontAdapter fontAdapter = adapter;
-                    fontAdapter.selectedPosition = i;
-                    fontAdapter.notifyDataSetChanged();
+                    AddTextActivity.this.selectedFontIndex = position;
+                    adapter.selectedPosition = position;
+                    adapter.notifyDataSetChanged();
                 }
             });
         }
@@ -442,15 +440,15 @@ public class AddTextActivity extends AppCompatActivity {
         this.colorGrid.setAdapter(adapter);
         this.colorGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (AddTextActivity.this.editText.getText().toString() != null) {
                     // Clearing the shader lets a solid color replace a texture picked earlier.
                     // Otherwise the shader set by the texture grid would keep painting the text.
                     AddTextActivity.this.editText.getPaint().setShader(null);
                     AddTextActivity.this.editText.setTextColor(Color.TRANSPARENT);
-                    AddTextActivity.this.editText.setTextColor(AddTextActivity.this.textColors[i]);
-                    AddTextActivity.this.editText.setHintTextColor(AddTextActivity.this.textColors[i]);
-                    adapter.setSelectedPosition(i);
+                    AddTextActivity.this.editText.setTextColor(AddTextActivity.this.textColors[position]);
+                    AddTextActivity.this.editText.setHintTextColor(AddTextActivity.this.textColors[position]);
+                    adapter.setSelectedPosition(position);
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -463,10 +461,10 @@ public class AddTextActivity extends AppCompatActivity {
         this.textureGrid.setAdapter(adapter);
         this.textureGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The pattern is decoded again on every tap, and the index matches the patterns
                 // array passed to the adapter.
-                Bitmap bitmap = BitmapFactory.decodeResource(AddTextActivity.this.getResources(), patterns[i]);
+                Bitmap bitmap = BitmapFactory.decodeResource(AddTextActivity.this.getResources(), patterns[position]);
                 // REPEAT on both axes tiles the pattern, so text larger than the pattern image is
                 // still filled.
                 BitmapShader bitmapShader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
@@ -476,7 +474,7 @@ public class AddTextActivity extends AppCompatActivity {
                 // again, which clears the shader.
                 AddTextActivity.this.editText.getPaint().setShader(bitmapShader);
                 // selectedPosition is set through the class rather than the adapter instance here.
-                TextureAdapter.selectedPosition = i;
+                TextureAdapter.selectedPosition = position;
                 adapter.notifyDataSetChanged();
             }
         });
@@ -485,18 +483,18 @@ public class AddTextActivity extends AppCompatActivity {
     public void loadColorArrays() {
         // getColor falls back to 0 (transparent) for an entry that is not a color. Each TypedArray
         // is recycled because the resources keep them in a shared pool.
-        TypedArray ta = getApplication().getResources().obtainTypedArray(R.array.rainbow);
-        this.rainbowColors = new int[ta.length()];
-        for (int i = 0; i < ta.length(); i++) {
-            this.rainbowColors[i] = ta.getColor(i, 0);
+        TypedArray rainbowArray = getApplication().getResources().obtainTypedArray(R.array.rainbow);
+        this.rainbowColors = new int[rainbowArray.length()];
+        for (int i = 0; i < rainbowArray.length(); i++) {
+            this.rainbowColors[i] = rainbowArray.getColor(i, 0);
         }
-        ta.recycle();
-        TypedArray ta2 = getApplication().getResources().obtainTypedArray(R.array.textcolorarr);
-        this.textColors = new int[ta2.length()];
-        for (int i2 = 0; i2 < ta2.length(); i2++) {
-            this.textColors[i2] = ta2.getColor(i2, 0);
+        rainbowArray.recycle();
+        TypedArray textColorArray = getApplication().getResources().obtainTypedArray(R.array.textcolorarr);
+        this.textColors = new int[textColorArray.length()];
+        for (int i = 0; i < textColorArray.length(); i++) {
+            this.textColors[i] = textColorArray.getColor(i, 0);
         }
-        ta2.recycle();
+        textColorArray.recycle();
     }
 
     /**
